@@ -180,7 +180,7 @@ public class ServerCalls {
         if (agentId.startsWith("tag:")) {
             List<AgentTagDTO> tagsList = listTags();
             for (AgentTagDTO tag : tagsList) {
-                if (tag.getName().equals("tag:" + agentId)) {
+                if (("tag:" + tag.getName()).equals(agentId)) {
                     return tag.getActions();
                 }
             }
