@@ -226,16 +226,17 @@ public class Main implements Runnable {
     /**
      * Splits the first positional argument at every colon, so "Foo.java:30" gives file "Foo.java"
      * and line 30. A name that holds another colon, such as a drive-letter path, splits into three
-     * parts and is rejected with code 2.
+     * parts and is rejected with code 2. Returns false after an error, and the caller sends no
+     * action then.
      */
-    private void calcFileAndLine() {
+    private boolean calcFileAndLine() {
         String fileAndLine = allParameters.get(0);
         String[] parts = fileAndLine.split(":");
         // Sets the error state and returns, leaving file and line unchanged.
         if (parts.length != 2)
         {
             error("File name and line must be written as FileName.java:30", 2);
-            return;
+            return false;
         }
         file = parts[0];
         try {
@@ -248,6 +249,7 @@ public class Main implements Runnable {
         catch (NumberFormatException err) {
             error("Invalid line number, must be a number", 3);
         }
+        return !help;
     }
 
     @Override
@@ -327,7 +329,7 @@ public class Main implements Runnable {
                 if (allParameters == null || allParameters.size() != 2) {
                     error("Expecting 3 parameters to the log command", 1);
                 } else {
-                    calcFileAndLine();
+                    if (!calcFileAndLine()) return;
                     format = allParameters.get(1);
 
                     // A regular log is a clog without condition
@@ -339,7 +341,7 @@ public class Main implements Runnable {
                 } else if (condition == null || condition.isEmpty()) {
                     error("Expecting condition to the clog command", 1);
                 } else {
-                    calcFileAndLine();
+                    if (!calcFileAndLine()) return;
                     format = allParameters.get(1);
 
                     commandLineFacade.insertLog(clog, file, line, format, condition, expirationSeconds);
@@ -350,7 +352,7 @@ public class Main implements Runnable {
                 if (allParameters == null || allParameters.size() != 1) {
                     error("Expecting 2 parameters for the snapshot command", 1);
                 } else {
-                    calcFileAndLine();
+                    if (!calcFileAndLine()) return;
 
                     commandLineFacade.insertCapture(snapshot, file, line, condition, expirationSeconds, maxHitCount);
                 }
@@ -367,7 +369,7 @@ public class Main implements Runnable {
                 if (allParameters == null || allParameters.size() < 2) {
                     error("Expecting 3 or more parameters to the setValue command", 1);
                 } else {
-                    calcFileAndLine();
+                    if (!calcFileAndLine()) return;
 
                     List<VariableEntryDTO> variables = new ArrayList<>();
                     for (int i = 1 ; i < allParameters.size() ; ++i) {
@@ -392,7 +394,7 @@ public class Main implements Runnable {
                                           "'counter' <AgentId> <FileName>:<LineNumber> <CounterName> [-condition <Condition>] [-expireSec <ExpireSec>] [-aggregateBy <Aggregate By Prefix>]...";
                     error(errorMessage, 1);
                 } else {
-                    calcFileAndLine();
+                    if (!calcFileAndLine()) return;
 
                     String name = allParameters.get(1);
                     commandLineFacade.insertCounter(counter, file, line, condition, name, aggregateBy, expirationSeconds);
@@ -404,7 +406,7 @@ public class Main implements Runnable {
                                           "'metric' <AgentId> <FileName>:<LineNumber> <MetricName> [-condition <Condition>] [-expireSec <ExpireSec>]";
                     error(errorMessage, 1);
                 } else {
-                    calcFileAndLine();
+                    if (!calcFileAndLine()) return;
                     String name = allParameters.get(1);
                     String expressionValue = allParameters.get(2);
 
