@@ -141,7 +141,6 @@ public class BackendStandIn implements HttpHandler {
         s.add("users", GSON.toJsonTree(users));
         s.add("agents", GSON.toJsonTree(agents));
         s.add("actions", GSON.toJsonTree(actions));
-        s.addProperty("tokens", tokens.size());
         return s;
     }
 
