@@ -73,6 +73,8 @@ public class BackendStandIn implements HttpHandler {
     private final Map<String, String> deviceCodes = new HashMap<>();
     private final Map<String, String> userCodes = new HashMap<>();
     private final List<Object[]> sockets = new CopyOnWriteArrayList<>();
+    /** False plays a server that keeps the socket open but no longer answers PING. */
+    private volatile boolean answerPings = true;
     private int nextId = 1;
     private final Path keystore;
     private Undertow server;
@@ -132,6 +134,10 @@ public class BackendStandIn implements HttpHandler {
 
     public String getPin() {
         return pin;
+    }
+
+    public void setAnswerPings(boolean answerPings) {
+        this.answerPings = answerPings;
     }
 
     /** The state as JSON, for a look from outside: companies, users, agents, actions. */
@@ -743,7 +749,8 @@ public class BackendStandIn implements HttpHandler {
             protected void onFullTextMessage(WebSocketChannel ch, BufferedTextMessage message) {
                 String text = message.getData();
                 if ("PING".equals(text)) {
-                    WebSockets.sendText("PONG", ch, null);
+                    if (answerPings)
+                        WebSockets.sendText("PONG", ch, null);
                     return;
                 }
                 JsonObject subscribe = json(text);

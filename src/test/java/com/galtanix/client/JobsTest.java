@@ -89,6 +89,9 @@ class JobsTest {
         assertTrue(cli.run("server-url", "http://localhost:1").out.contains("Invalid server URL"));
         cli.login("dev", "dev-pass");
         assertTrue(cli.run("status").out.contains("Server URL: " + fx.url));
+        // The pinned key alone is not enough: the certificate names localhost, not this address.
+        cli.run("server-url", "https://127.0.0.1:" + fx.standIn.getPort());
+        assertTrue(cli.run("status").out.startsWith("User must be logged-in"));
     }
 
     @Test
@@ -107,6 +110,12 @@ class JobsTest {
         assertFalse(cli.run("show-certificates").out.contains(pin));
         assertTrue(cli.run("status").out.startsWith("User must be logged-in"));
         assertTrue(cli.run("rm-certificate", pin).out.contains("Certificate does not exist"));
+        // Only the whole entry goes: "q," inside "zq," stays.
+        cli.run("add-certificate", "q");
+        cli.run("add-certificate", "zq");
+        cli.run("add-certificate", "w");
+        cli.run("rm-certificate", "q");
+        assertTrue(cli.run("show-certificates").out.startsWith("zq\nw\n"));
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.galtanix.client.api;
 
 import com.galtanix.client.GaltanixTrustManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.TreeMap;
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
@@ -212,7 +215,7 @@ public class GlobalSettingsImpl implements GlobalSettings {
             if (certificate.length() == 0) {
                 throw new IllegalArgumentException("Certificate '" + certificate + "' is empty");
             }
-            if (hashesString.contains(certificate)) {
+            if (Arrays.asList(hashesString.split(CERTS_DELIMITER)).contains(certificate)) {
                 throw new IllegalArgumentException("Certificate '" + certificate + "' already exists");
             }
             hashesString = hashesString + CERTS_DELIMITER + certificate;
@@ -238,16 +241,11 @@ public class GlobalSettingsImpl implements GlobalSettings {
     @Override
     public void removeCertificate(String certificate) {
         final String hashesString = getSetting(Setting.SERVER_CERTIFICATES);
-        // If the user input is a substring of the hashes string
-        if (hashesString != null && hashesString.contains(certificate)) {
-            // Create a delimited version of the certificate
-            String removeString = certificate;
-            // Removing the trailing delimiter with the entry keeps the list well formed: removing
-            // "b" from "a,b,c" leaves "a,c".
-            if (hashesString.contains(certificate+ CERTS_DELIMITER))
-                removeString += CERTS_DELIMITER;
-            final String result = hashesString.replace(removeString, "");
-            setSetting(Setting.SERVER_CERTIFICATES, result);
+        // Only a whole entry is removed, with its delimiter: removing "b" from "a,b,cb" leaves "a,cb".
+        if (hashesString != null) {
+            final List<String> hashes = new ArrayList<>(Arrays.asList(hashesString.split(CERTS_DELIMITER)));
+            if (hashes.remove(certificate))
+                setSetting(Setting.SERVER_CERTIFICATES, String.join(CERTS_DELIMITER, hashes));
         }
     }
 

@@ -134,7 +134,8 @@ public class ServerCalls {
         OkHttpClient.Builder builder = swagger.getHttpClient().newBuilder();
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(null, TRUST_MANAGERS, new SecureRandom());
-        HostnameVerifier hostnameVerifier = (hostname, session) -> true;
+        // OkHttp's default verifier: the server's certificate must name the host of the URL.
+        HostnameVerifier hostnameVerifier = swagger.getHttpClient().hostnameVerifier();
         final OkHttpClient newClient = builder
                 .sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) TRUST_MANAGERS[0])
                 .hostnameVerifier(hostnameVerifier)

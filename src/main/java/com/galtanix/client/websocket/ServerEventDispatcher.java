@@ -208,12 +208,12 @@ public class ServerEventDispatcher {
             pongCheckerTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Skipped until a first connection has set lastPong. A stale PONG only reports
-                    // DISCONNECTED to listeners; this call does not close the socket.
+                    // Skipped until a first connection has set lastPong. A stale PONG closes the
+                    // socket: onDisconnected reports DISCONNECTED and the reconnect timer recreates it.
                     if(isConnected() && events.lastPong!=null) {
                         long lastCheckTime = (System.currentTimeMillis() - intervalMs);
                         if(new Date(lastCheckTime).after(events.lastPong)) {
-                            events.onDisconnected(null,null,null,false);    
+                            ws.disconnect();
                         }                        
                     }
                 }
@@ -287,7 +287,7 @@ public class ServerEventDispatcher {
                 }
 
                 // A reply with no event type but ERROR status is reported as CONNECTION_ERROR.
-                if ((event.getEventType() == null) && (event.getStatus().getStatusCode() == StatusCodeEnum.ERROR)) {
+                if ((event.getEventType() == null) && (event.getStatus() != null) && (event.getStatus().getStatusCode() == StatusCodeEnum.ERROR)) {
                     event.setEventType(EventTypeEnum.CONNECTION_ERROR);
                 }
                 fireServerEvent(event);

@@ -204,6 +204,13 @@ class ServerCallsLibraryTest {
         assertEquals(EventTypeEnum.AGENT_REGISTERED, registered.getEventType());
         assertEquals("Agent agent-event registered", registered.getStatus().getStatus());
 
+        // Without PONG answers the socket is closed, so the reconnect timer connects it again.
+        fx.standIn.setAnswerPings(false);
+        assertEquals(EventTypeEnum.DISCONNECTED, events.poll(5, TimeUnit.SECONDS).getEventType());
+        fx.standIn.setAnswerPings(true);
+        assertEquals(EventTypeEnum.CONNECTED, events.poll(10, TimeUnit.SECONDS).getEventType());
+        assertEquals("Subscribed to events of acme", events.poll(5, TimeUnit.SECONDS).getStatus().getStatus());
+
         dispatcher.disconnect();
         assertFalse(dispatcher.isConnected());
         fx.registerAgent("agent-after", "eventtag");
