@@ -240,7 +240,7 @@ public class CommandLineFacade {
                         message = FormatMessageExpression.createFromAgentFormatAndArgs(logActionExtensionDTO.getFormat(), logActionExtensionDTO.getArgs()).getFormat();
                     } catch (ApiException e) {
                         System.out.println("Error in format in action: " + e.getMessage());
-                        return;
+                        continue;
                     }
                 }
                 System.out.printf("\tACTION %s FILE %s LINE %d TYPE %s %s%n", action.getId(), action.getFilename(), action.getLine(), typeString, message);

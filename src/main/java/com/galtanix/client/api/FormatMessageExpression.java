@@ -38,7 +38,8 @@ public class FormatMessageExpression {
             // again as a single placeholder.
             if (agentArgs.stream().anyMatch(arg -> arg.contains("{") || arg.contains("}")))
                 throw new ApiException("Arguments to message cannot contain the '{' or '}' characters");
-            for(int i = 0; i < agentArgs.size(); i++)
+            // From the last slot down, so "$1" is not replaced inside "$10".
+            for(int i = agentArgs.size() - 1; i >= 0; i--)
                 format = format.replace("$" + i, "{" + agentArgs.get(i) + "}");
         }
         return new FormatMessageExpression(format, agentFormat, agentArgs);

@@ -1,5 +1,6 @@
 package com.galtanix.client.api;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -37,6 +38,8 @@ public class VersionRetriever {
 
     private static String getVersionStringFromFile(String filename) throws IOException {
         try (InputStream inputStream = getFileFromResources(filename)) {
+            if (inputStream == null)
+                throw new FileNotFoundException(filename);
             StringBuilder sb = new StringBuilder();
             int ch;
             // Each byte becomes one char, so only single-byte text is read correctly. Trailing
