@@ -132,7 +132,7 @@ class JobsTest {
     }
 
     @Test
-    @Timeout(60)
+    @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void deviceLogin() throws Exception {
         Cli cli = fx.new Cli();
         Process login = cli.start("login");
@@ -280,12 +280,17 @@ class JobsTest {
     }
 
     @Test
-    @Timeout(60)
+    @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void listen() throws Exception {
         Process listen = admin.start("listen");
         try {
             BufferedReader out = new BufferedReader(new InputStreamReader(listen.getInputStream()));
-            readUntil(out, "Listening for events");
+            // "Listening for events" may come before the stand-in has taken the subscription, whose
+            // answer is printed too; an agent registered before that answer is not announced.
+            String seen = "";
+            while (!seen.contains("Listening for events") || !seen.contains("Subscribed to events of acme")) {
+                seen += out.readLine() + "\n";
+            }
             fx.registerAgent("agent-listen", "listentag");
             assertTrue(readUntil(out, "AGENT_REGISTERED").contains("Agent agent-listen registered"));
             admin.run("log", "agent-listen", "E.java:1", "e");
