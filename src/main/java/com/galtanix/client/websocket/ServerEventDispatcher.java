@@ -85,7 +85,7 @@ public class ServerEventDispatcher {
 
             ServerEventDispatcher dispatcher = new ServerEventDispatcher();
 
-            factory.setConnectionTimeout((int)CONNECTION_TIMEOUT_MS);
+            factory.setConnectionTimeout(CONNECTION_TIMEOUT_MS);
             dispatcher.ws = factory.createSocket(basePath);
             //add token
             dispatcher.ws.addHeader("Authorization", "Bearer "+subscribeDTO.getAuth());
@@ -153,10 +153,9 @@ public class ServerEventDispatcher {
     }
 
     private void fireServerEvent(ServerEvent event) {        
-        List<ServerListener> listenersCopy;
         // Dispatching over a copy lets a listener add or remove listeners from inside its callback
         // without a ConcurrentModificationException.
-        listenersCopy = new ArrayList<ServerListener>(listeners);
+        List<ServerListener> listenersCopy = new ArrayList<ServerListener>(listeners);
 
         listenersCopy.forEach(listener-> listener.onServerEvent(event));
     }
