@@ -89,10 +89,10 @@ public class GaltanixTrustManager implements X509TrustManager {
         } catch (IOException e) {
             return result;
         }
-        String hashesString = properties.getProperty("pinned_certs");
+        String hashesString = properties.getProperty(GlobalSettingsImpl.CERTS_PKS_PROP_NAME);
         // Entries are taken verbatim, so a space after a comma stays part of the hash, and each
         // entry must be lowercase hex to match sha256().
-        String[] hashes = hashesString.split(",");
+        String[] hashes = hashesString.split(GlobalSettingsImpl.CERTS_DELIMITER);
         for (String hash : hashes) {
             result.put(hash, PkHashType.PRECONFIGURED);
         }

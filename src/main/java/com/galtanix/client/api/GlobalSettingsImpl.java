@@ -196,7 +196,7 @@ public class GlobalSettingsImpl implements GlobalSettings {
     public boolean isSuggestTutorial() {
         final String value = getSetting(Setting.SUGGEST_TUTORIAL);
         // An absent value means true; any stored value other than "true" means false.
-        return value == null || "true".equals(value);
+        return value == null || TRUE_STRING.equals(value);
     }
 
     @Override
